@@ -1,0 +1,7 @@
+package com.sytetor.allvideosdownloader;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingInfo {
+}
