@@ -1,0 +1,7 @@
+package com.sytetor.allvideosdownloader.fragment;
+
+public class FBDownloadedFragment extends BaseDownloadedFragment {
+    public FBDownloadedFragment() {
+        super("Facebook");
+    }
+}

@@ -1,0 +1,7 @@
+package com.sytetor.allvideosdownloader.fragment;
+
+public class InstaDownloadedFragment extends BaseDownloadedFragment {
+    public InstaDownloadedFragment() {
+        super("Instagram");
+    }
+}

@@ -1,0 +1,7 @@
+package com.sytetor.allvideosdownloader.fragment;
+
+public class LikeeDownloadedFragment extends BaseDownloadedFragment {
+    public LikeeDownloadedFragment() {
+        super("Likee");
+    }
+}

@@ -1,0 +1,7 @@
+package com.sytetor.allvideosdownloader.fragment;
+
+public class TikTokDownloadedFragment extends BaseDownloadedFragment {
+    public TikTokDownloadedFragment() {
+        super("TikTok");
+    }
+}

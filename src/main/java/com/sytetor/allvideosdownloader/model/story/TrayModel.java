@@ -1,0 +1,4 @@
+package com.sytetor.allvideosdownloader.model.story;
+
+public class TrayModel {
+}

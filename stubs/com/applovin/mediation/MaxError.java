@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin MAX SDK.
+package com.applovin.mediation;
+
+public class MaxError {
+}
