@@ -1,10 +1,14 @@
 // Stand-in helper shared by the SDK stand-ins: logs each call and posts results to the main looper.
 package standin;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class StandIn {
     public static void say(Object... parts) {
@@ -24,5 +28,16 @@ public final class StandIn {
             Runnable r = good ? ok : fail;
             if (r != null) r.run();
         }, good ? 0 : 3000);
+    }
+
+    /** Shows a full-screen ad once: shown, then dismissed; an ad already used up fails to show. */
+    public static void showFullScreen(String what, Activity activity, FullScreenContentCallback c, boolean used) {
+        say(what, activity);
+        if (used) {
+            soon(() -> c.onAdFailedToShowFullScreenContent(new AdError("already shown")));
+        } else {
+            soon(c::onAdShowedFullScreenContent);
+            soon(c::onAdDismissedFullScreenContent);
+        }
     }
 }

@@ -4,14 +4,12 @@ package com.google.android.gms.ads.appopen;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 import static standin.StandIn.fetch;
-import static standin.StandIn.say;
-import static standin.StandIn.soon;
+import static standin.StandIn.showFullScreen;
 
 public class AppOpenAd {
     private final String adUnitId;
@@ -32,15 +30,8 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        say("AppOpenAd.show", adUnitId, activity);
-        FullScreenContentCallback c = callback;
-        if (used) {
-            soon(() -> c.onAdFailedToShowFullScreenContent(new AdError("already shown")));
-        } else {
-            used = true;
-            soon(c::onAdShowedFullScreenContent);
-            soon(c::onAdDismissedFullScreenContent);
-        }
+        showFullScreen("AppOpenAd.show " + adUnitId, activity, callback, used);
+        used = true;
     }
 
     public abstract static class AppOpenAdLoadCallback {
