@@ -12,10 +12,6 @@ public class NativeAdView extends FrameLayout {
     private View headline, body, callToAction, icon, starRating, advertiser;
     private MediaView mediaView;
 
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
