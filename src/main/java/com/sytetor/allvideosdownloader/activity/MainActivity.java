@@ -80,6 +80,13 @@ public class MainActivity extends AppCompatActivity {
         MainAdUtils.loadBothInterstitial(this);
     }
 
+    // Another screen's IronSource interstitial replaces the one IronSource listener; put the buttons' back.
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        MainAdUtils.loadBothInterstitial(this);
+    }
+
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, ExitActivity.class));

@@ -22,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(AppRunner.class)
 public class MainActivityTest {
@@ -34,21 +35,22 @@ public class MainActivityTest {
     }
 
     // Starts MainActivity and idles until its configuration call has ended and the ads started.
-    private MainActivity launch(MockResponse response) throws Exception {
+    private ActivityController<MainActivity> launch(MockResponse response) throws Exception {
         server.enqueue(response);
         server.start(InetAddress.getByName("127.0.0.1"), 8321);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
         assertEquals("GET /VidMad HTTP/1.1", server.takeRequest(5, TimeUnit.SECONDS).getRequestLine());
         for (int i = 0; i < 200 && !log().contains("IronSource.init " + activity); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return activity;
+        return main;
     }
 
     @Test
     public void configurationFillsSettingsThenAdsStart() throws Exception {
-        MainActivity activity = launch(new MockResponse().setBody(new String(Files.readAllBytes(Paths.get("stubs/VidMad")))));
+        MainActivity activity = launch(vidMad()).get();
         assertEquals("admob-app-standin", pref.getAdmobId());
         assertEquals("admob-open-standin", pref.getOpenAdmob());
         assertEquals("http://127.0.0.1:8321/gift", pref.getCpaGiftLink());
@@ -61,9 +63,27 @@ public class MainActivityTest {
     @Test
     public void failedFetchKeepsSettings() throws Exception {
         pref.setIronSourceAppKey("kept");
-        MainActivity activity = launch(new MockResponse().setResponseCode(500));
+        MainActivity activity = launch(new MockResponse().setResponseCode(500)).get();
         assertEquals("kept", pref.getIronSourceAppKey());
         assertTrue(log().contains("IronSource.init " + activity + " kept"));
+    }
+
+    // Instagram's IronSource interstitial replaces the IronSource listener; coming back puts the buttons' back.
+    @Test
+    public void ironSourceButtonOpensItsScreenAfterAnotherScreensIronSourceAd() throws Exception {
+        ActivityController<MainActivity> main = launch(vidMad());
+        main.pause().stop();
+        Robolectric.buildActivity(InstagramActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.restart().resume();
+        main.get().findViewById(R.id.gallery).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(log().contains("IronSource.showInterstitial"));
+        assertNext(main.get(), GalleryActivity.class);
+    }
+
+    private static MockResponse vidMad() throws Exception {
+        return new MockResponse().setBody(new String(Files.readAllBytes(Paths.get("stubs/VidMad"))));
     }
 
     @Test
