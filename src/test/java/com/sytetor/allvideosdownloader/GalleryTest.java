@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(AppRunner.class)
 public class GalleryTest {
@@ -58,7 +56,6 @@ public class GalleryTest {
     // Each page lists its own folder, newest first, reloads on resume; a click views the file.
     @Test
     public void pagesListTheirFoldersAndOpenFiles() throws Exception {
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         String[] p = {"Facebook", "WhatsApp", "Instagram", "Twitter", "TikTok", "Likee"};
         for (String s : p) {
             File f = new File(Utils.getFolder(s), s + ".mp4");
