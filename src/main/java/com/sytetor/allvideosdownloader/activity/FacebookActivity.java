@@ -57,13 +57,12 @@ public class FacebookActivity extends AppCompatActivity implements ShowIntersLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.appLangSessionManager = new AppLangSessionManager(this);
+        // Runs before setContentView, so the inflated views use the saved language.
+        setLocale(this.appLangSessionManager.getLanguage());
         this.binding = (ActivityFacebookBinding) DataBindingUtil.setContentView(this, R.layout.activity_facebook);
         // Loaded up front so that showInters can display the interstitial later.
         AdsUtils.loadInterstitialAd(this, AdsEnums.AdsActivity.facebook);
-        this.appLangSessionManager = new AppLangSessionManager(this);
-        // Runs after setContentView, so views already inflated keep their earlier strings. Only
-        // later resource lookups use the new language.
-        setLocale(this.appLangSessionManager.getLanguage());
         // Called before initViews creates the fragments.
         Utils.createFileFolder();
         initViews();

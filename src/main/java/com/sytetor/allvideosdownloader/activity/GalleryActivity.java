@@ -45,14 +45,14 @@ public class GalleryActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ActivityGalleryBinding) DataBindingUtil.setContentView(this, R.layout.activity_gallery);
         // Holds this activity for setupViewPager and the session manager.
         this.activity = this;
-        AdsUtils.showBannerAd(this, this.binding.bannerContainer, AdsEnums.AdsActivity.gallery);
         this.appLangSessionManager = new AppLangSessionManager(this.activity);
-        // Runs after setContentView, so views already inflated keep their earlier strings. The
-        // getString calls in setupViewPager run later and use the new language.
+        // Runs before setContentView, so the inflated views and the getString calls in
+        // setupViewPager use the saved language.
         setLocale(this.appLangSessionManager.getLanguage());
+        this.binding = (ActivityGalleryBinding) DataBindingUtil.setContentView(this, R.layout.activity_gallery);
+        AdsUtils.showBannerAd(this, this.binding.bannerContainer, AdsEnums.AdsActivity.gallery);
         initViews();
     }
 

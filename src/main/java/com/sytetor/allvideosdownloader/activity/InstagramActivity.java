@@ -42,14 +42,13 @@ public class InstagramActivity extends AppCompatActivity implements ShowIntersLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        appLangSessionManager = new AppLangSessionManager(this);
+        // Runs before setContentView, so the inflated layout uses the saved language.
+        setLocale(appLangSessionManager.getLanguage());
+
         binding = DataBindingUtil.setContentView(this, R.layout.activity_instagram);
         // Loaded up front so showInters can display it later without waiting.
         AdsUtils.loadInterstitialAd(this, AdsEnums.AdsActivity.insta);
-
-        appLangSessionManager = new AppLangSessionManager(this);
-        // This runs after setContentView, so the already inflated layout keeps the previous
-        // locale. Only resources looked up afterwards use the saved language.
-        setLocale(appLangSessionManager.getLanguage());
 
         // Runs before the pager's fragments are created.
         Utils.createFileFolder();
