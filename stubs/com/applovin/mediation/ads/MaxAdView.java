@@ -29,4 +29,8 @@ public class MaxAdView extends FrameLayout {
     public void startAutoRefresh() {
         StandIn.say("MaxAdView.startAutoRefresh", adUnitId);
     }
+
+    public void destroy() {
+        StandIn.say("MaxAdView.destroy", adUnitId);
+    }
 }

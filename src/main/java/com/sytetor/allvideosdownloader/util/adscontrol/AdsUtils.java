@@ -76,6 +76,10 @@ public class AdsUtils {
      */
     private static int retryAttempt;
     private static IronSourceBannerLayout ironSourceBanner;
+    /**
+     * The caller of the last AppLovin or IronSource interstitial shown, called when that ad closes.
+     */
+    private static AdsClickCallback intersClosedCallback;
 
     /**
      * Starts all three SDKs without waiting for them to finish. IronSource starts only when an
@@ -163,6 +167,8 @@ public class AdsUtils {
         adView.setLayoutParams(new FrameLayout.LayoutParams(width, heightPx, Gravity.CENTER));
         adView.setBackgroundColor(Color.WHITE);
 
+        // An AppLovin banner shown here before is destroyed, which stops its refresh.
+        if (container.getChildAt(0) instanceof MaxAdView) ((MaxAdView) container.getChildAt(0)).destroy();
         container.removeAllViews();
         container.addView(adView);
 
@@ -184,9 +190,9 @@ public class AdsUtils {
             ironSourceBanner.setBannerListener(new BannerListener() {
                 @Override
                 public void onBannerAdLoaded() {
-                    // The banner is attached only once it has loaded, at index 0, and the
-                    // container is then made visible.
-                    container.addView(ironSourceBanner, 0, layoutParams);
+                    // The banner is attached once it has first loaded, at index 0, and the
+                    // container is then made visible. A refresh loads it again while attached.
+                    if (ironSourceBanner.getParent() == null) container.addView(ironSourceBanner, 0, layoutParams);
                     container.setVisibility(View.VISIBLE);
                 }
 
@@ -307,10 +313,11 @@ public class AdsUtils {
             @Override
             public void onAdDisplayed(MaxAd ad) { }
 
-            // No reload happens after the ad is hidden, and adsClickCallback is not reachable from
-            // this listener.
+            // No reload happens after the ad is hidden; the caller that showed it continues.
             @Override
-            public void onAdHidden(MaxAd ad) { }
+            public void onAdHidden(MaxAd ad) {
+                if (intersClosedCallback != null) intersClosedCallback.onAdDismissed();
+            }
 
 
             @Override
@@ -366,8 +373,9 @@ public class AdsUtils {
 
             @Override
             public void onInterstitialAdClosed() {
-                // Load the next ad once the current one is closed.
+                // Load the next ad once the current one is closed, and let its caller continue.
                 IronSource.loadInterstitial();
+                if (intersClosedCallback != null) intersClosedCallback.onAdDismissed();
             }
 
             @Override
@@ -398,20 +406,21 @@ public class AdsUtils {
     }
 
     /**
-     * When an ad is shown, adsClickCallback is not invoked from here or from the IronSource
-     * listener.
+     * When an ad is shown, the IronSource listener calls adsClickCallback once it closes.
      */
     private static void showIronSourceIntersAd(AdsClickCallback adsClickCallback) {
         if (!IronSource.isInterstitialReady()) {
             loadIronSourceInterstitial();
             adsClickCallback.onAdDismissed();
         } else {
+            intersClosedCallback = adsClickCallback;
             IronSource.showInterstitial();
         }
     }
 
     /**
-     * As with IronSource, once showAd is called this class never invokes adsClickCallback.
+     * As with IronSource, once showAd is called the listener invokes adsClickCallback when the ad
+     * is hidden.
      */
     private static void showApplovinIntersAd(Activity activity, AdsClickCallback adsClickCallback) {
         if (maxInterstitialAd == null) {
@@ -419,6 +428,7 @@ public class AdsUtils {
             return;
         }
         if (maxInterstitialAd.isReady()) {
+            intersClosedCallback = adsClickCallback;
             maxInterstitialAd.showAd();
         } else {
             adsClickCallback.onAdDismissed();
@@ -523,7 +533,9 @@ public class AdsUtils {
             NativeAdView adView = (NativeAdView) inflater.inflate(isCustom ? R.layout.ad_native_header : R.layout.ad_native, null);
             populateUnifiedNativeAdView(unifiedNativeAd, adView, isCustom);
 
-            // Display the ad
+            // Display the ad, destroying the one this frame showed before
+            if (adFrame.getTag() instanceof NativeAd) ((NativeAd) adFrame.getTag()).destroy();
+            adFrame.setTag(unifiedNativeAd);
             adFrame.removeAllViews();
             adFrame.addView(adView);
             adFrame.setVisibility(View.VISIBLE);

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.sytetor.allvideosdownloader.AppRunner;
 import com.sytetor.allvideosdownloader.AppStartTest;
 import com.sytetor.allvideosdownloader.R;
@@ -87,7 +88,12 @@ public class AdsUtilsTest {
         var c = Robolectric.buildActivity(HowToDownloadActivity.class).setup();
         idle(0);
         HowToDownloadActivity a = c.get();
-        View banner = ((LinearLayout) a.findViewById(R.id.bannerContainer)).getChildAt(0);
+        LinearLayout shown = a.findViewById(R.id.bannerContainer);
+        View banner = shown.getChildAt(0);
+        // A refresh loads the attached banner again.
+        IronSource.loadBanner((IronSourceBannerLayout) banner);
+        idle(0);
+        assertEquals(1, shown.getChildCount());
         ShadowLog.clear();
         c.pause().resume().destroy();
         assertEquals("IronSource.onPause " + a + "\nIronSource.onResume " + a + "\nIronSource.destroyBanner " + banner + "\n", log());
@@ -103,20 +109,23 @@ public class AdsUtilsTest {
     public void interstitialCallerContinues() throws Exception {
         Field ready = IronSource.class.getDeclaredField("interstitialReady");
         ready.setAccessible(true);
-        ready.set(null, false);
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        int[] n = {0, 2};
+        int[] n = {0, 1};
         AdsUtils.AdsClickCallback cb = () -> n[0]++;
         AdsUtils.showInterstitialAd(a, whatsapp, cb);
         assertEquals(1, n[0]);
-        save(insta, "admob", "a", "l");
-        AdsUtils.loadInterstitialAd(a, insta);
-        idle(0);
-        AdsUtils.showInterstitialAd(a, insta, cb);
-        assertEquals(1, n[0]);
-        idle(0);
-        assertEquals(2, n[0]);
+        // A shown ad calls back once it closes.
+        for (String net : new String[] {"admob", "applovin", "ironsource"}) {
+            save(insta, net, "a", "l");
+            AdsUtils.loadInterstitialAd(a, insta);
+            idle(0);
+            AdsUtils.showInterstitialAd(a, insta, cb);
+            assertEquals(net, n[1], n[0]);
+            idle(0);
+            assertEquals(net, ++n[1], n[0]);
+        }
         IronSource.init(null, "", () -> {});
+        ready.set(null, false);
         for (String net : new String[] {"admob", "applovin", "ironsource"}) {
             save(insta, net, "", "");
             AdsUtils.loadInterstitialAd(a, insta);
