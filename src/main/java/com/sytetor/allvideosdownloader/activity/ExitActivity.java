@@ -23,7 +23,7 @@ public class ExitActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ActivityExitBinding) DataBindingUtil.setContentView(this, R.layout.activity_exit);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_exit);
         this.binding.no.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

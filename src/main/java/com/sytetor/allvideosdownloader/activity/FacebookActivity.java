@@ -60,7 +60,7 @@ public class FacebookActivity extends AppCompatActivity implements ShowIntersLis
         this.appLangSessionManager = new AppLangSessionManager(this);
         // Runs before setContentView, so the inflated views use the saved language.
         setLocale(this.appLangSessionManager.getLanguage());
-        this.binding = (ActivityFacebookBinding) DataBindingUtil.setContentView(this, R.layout.activity_facebook);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_facebook);
         // Loaded up front so that showInters can display the interstitial later.
         AdsUtils.loadInterstitialAd(this, AdsEnums.AdsActivity.facebook);
         // Called before initViews creates the fragments.

@@ -51,7 +51,7 @@ public class GalleryActivity extends AppCompatActivity {
         // Runs before setContentView, so the inflated views and the getString calls in
         // setupViewPager use the saved language.
         setLocale(this.appLangSessionManager.getLanguage());
-        this.binding = (ActivityGalleryBinding) DataBindingUtil.setContentView(this, R.layout.activity_gallery);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_gallery);
         AdsUtils.showBannerAd(this, this.binding.bannerContainer, AdsEnums.AdsActivity.gallery);
         initViews();
     }

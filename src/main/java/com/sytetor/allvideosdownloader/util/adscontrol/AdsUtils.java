@@ -44,7 +44,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ironsource.mediationsdk.ISBannerSize;
@@ -185,7 +184,7 @@ public class AdsUtils {
         if (context instanceof Activity) {
             // Only the most recent IronSource banner is kept, so destroyIron releases only that
             // one.
-            ironSourceBanner = IronSource.createBanner((Activity) (context), ISBannerSize.BANNER);
+            ironSourceBanner = IronSource.createBanner((Activity) context, ISBannerSize.BANNER);
             final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             ironSourceBanner.setBannerListener(new BannerListener() {
                 @Override
@@ -567,7 +566,7 @@ public class AdsUtils {
             ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         if (!isCustom) {
-            adView.setMediaView((MediaView) adView.findViewById(R.id.media_view));
+            adView.setMediaView(adView.findViewById(R.id.media_view));
             if (nativeAd.getMediaContent() == null) {
                 // Media stays visible when there is no media content but the extras contain
                 // "social_context".
