@@ -205,9 +205,8 @@ public class GalleryActivity extends AppCompatActivity {
     }
 
     private void setupViewPager(ViewPager viewPager) {
-        // Behavior 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT. Only the visible page is resumed,
-        // and the other pages stay started.
-        ViewPagerAdapter adapter = new ViewPagerAdapter(this.activity.getSupportFragmentManager(), 1);
+        // Only the visible page is resumed, and the other pages stay started.
+        ViewPagerAdapter adapter = new ViewPagerAdapter(this.activity.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         // The order of the calls below sets the page indexes used by the tab handlers.
         adapter.addFragment(new FBDownloadedFragment(), getString(R.string.facebook_app_name));
         adapter.addFragment(new WhatsAppDowndlededFragment(), getString(R.string.whatsapp_app_name));
