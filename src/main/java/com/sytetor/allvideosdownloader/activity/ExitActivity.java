@@ -38,7 +38,7 @@ public class ExitActivity extends AppCompatActivity {
         });
         this.binding.ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+            public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // Fires on every rating change, whether or not the user made it, because the
                 // fromUser flag is not checked.
                 Utils.RateApp(ExitActivity.this);

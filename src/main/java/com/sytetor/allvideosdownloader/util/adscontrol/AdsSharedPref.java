@@ -116,13 +116,13 @@ public class AdsSharedPref {
     public String getMainAdmobInters(Context context){
         AdsSharedPref sharedPref=AdsSharedPref.getInstance(context);
         MainAdModel mainAdModel =sharedPref.getMainAdUnits();
-        return mainAdModel!=null && emptyAdUnit(mainAdModel.getAdmobInterstitial()) ? mainAdModel.getAdmobInterstitial() : ADMOB_INTERS_DEFAULT;
+        return mainAdModel!=null && isAdUnitSet(mainAdModel.getAdmobInterstitial()) ? mainAdModel.getAdmobInterstitial() : ADMOB_INTERS_DEFAULT;
     }
 
     public String getMainApplovinInters(Context context) {
         AdsSharedPref sharedPref=AdsSharedPref.getInstance(context);
         MainAdModel mainAdModel =sharedPref.getMainAdUnits();
-        return mainAdModel!=null && emptyAdUnit(mainAdModel.getApplovinInterstitial()) ? mainAdModel.getApplovinInterstitial() : APPLOVIN_INTERS_DEFAULT;
+        return mainAdModel!=null && isAdUnitSet(mainAdModel.getApplovinInterstitial()) ? mainAdModel.getApplovinInterstitial() : APPLOVIN_INTERS_DEFAULT;
     }
 
     /**
@@ -131,38 +131,38 @@ public class AdsSharedPref {
      */
     public String getBannerUnitAd(AdModel model,boolean isAdmob){
         if(isAdmob){
-            return emptyAdUnit(model.getBannerAdmob()) ? model.getBannerAdmob() : ADMOB_BANNER_DEFAULT;
+            return isAdUnitSet(model.getBannerAdmob()) ? model.getBannerAdmob() : ADMOB_BANNER_DEFAULT;
         }else {
-            return emptyAdUnit(model.getBannerApplovin()) ? model.getBannerApplovin() : APPLOVIN_BANNER_DEFAULT;
+            return isAdUnitSet(model.getBannerApplovin()) ? model.getBannerApplovin() : APPLOVIN_BANNER_DEFAULT;
         }
     }
 
     public String getRectangleUnitAd(AdModel model,boolean isAdmob){
         if(isAdmob){
-            return emptyAdUnit(model.getBannerAdmob()) ? model.getBannerAdmob() : ADMOB_BANNER_DEFAULT;
+            return isAdUnitSet(model.getBannerAdmob()) ? model.getBannerAdmob() : ADMOB_BANNER_DEFAULT;
         }else {
-            return emptyAdUnit(model.getBannerApplovin()) ? model.getBannerApplovin() : APPLOVIN_BANNER_DEFAULT;
+            return isAdUnitSet(model.getBannerApplovin()) ? model.getBannerApplovin() : APPLOVIN_BANNER_DEFAULT;
         }
     }
 
     public String getIntersUnitAd(AdModel model,boolean isAdmob){
         if(isAdmob){
-            return emptyAdUnit(model.getInterstitialAdmob()) ? model.getInterstitialAdmob() : ADMOB_INTERS_DEFAULT;
+            return isAdUnitSet(model.getInterstitialAdmob()) ? model.getInterstitialAdmob() : ADMOB_INTERS_DEFAULT;
         }else {
-            return emptyAdUnit(model.getInterstitialApplovin()) ? model.getInterstitialApplovin() : APPLOVIN_INTERS_DEFAULT;
+            return isAdUnitSet(model.getInterstitialApplovin()) ? model.getInterstitialApplovin() : APPLOVIN_INTERS_DEFAULT;
         }
     }
 
     public String getNativeUnitAd(AdModel model,boolean isAdmob){
         if(isAdmob){
-            return emptyAdUnit(model.getNativeAdmob()) ? model.getNativeAdmob() : ADMOB_NATIVE_DEFAULT;
+            return isAdUnitSet(model.getNativeAdmob()) ? model.getNativeAdmob() : ADMOB_NATIVE_DEFAULT;
         }else {
-            return emptyAdUnit(model.getNativeApplovin()) ? model.getNativeApplovin() : APPLOVIN_NATIVE_DEFAULT;
+            return isAdUnitSet(model.getNativeApplovin()) ? model.getNativeApplovin() : APPLOVIN_NATIVE_DEFAULT;
         }
     }
 
     // true when the unit id is set (not null and not empty)
-    private boolean emptyAdUnit(String unitAd){
+    private boolean isAdUnitSet(String unitAd){
         return unitAd != null && !unitAd.equalsIgnoreCase("");
     }
 

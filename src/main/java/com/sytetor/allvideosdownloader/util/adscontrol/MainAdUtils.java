@@ -171,7 +171,7 @@ public class MainAdUtils {
      * Returns the network name stored for the button: null when no ad-unit model is stored, ""
      * when no branch matches.
      */
-    private static String isAdmobFromButtonName(Activity activity, ButtonNames buttonName) {
+    private static String getNetworkFromButtonName(Activity activity, ButtonNames buttonName) {
         MainAdModel adnetworkModel = AdsSharedPref.getInstance(activity).getMainAdUnits();
 
         if (adnetworkModel == null) {
@@ -208,7 +208,7 @@ public class MainAdUtils {
     }
 
     public static void showInterstitialAd(Activity activity, ButtonNames buttonName, AdClosedListener adClosedListener) {
-        String adNetwork = isAdmobFromButtonName(activity, buttonName);
+        String adNetwork = getNetworkFromButtonName(activity, buttonName);
 
         // With no network set, the caller continues at once without an ad. The other names are
         // matched against the enum names, ignoring case.
